@@ -1,0 +1,31 @@
+package utility;
+
+import org.apache.log4j.Logger;
+
+/**
+ * The engine's log. Where it writes is set by the log4j configuration that DriverScript loads.
+ */
+public class Log {
+
+	private static Logger Log = Logger.getLogger(Log.class.getName());
+
+	public static void startTestCase(String sTestCaseName)
+	{
+		Log.info("****************  START OF TEST CASE: " + sTestCaseName + "  ****************");
+	}
+
+	public static void endTestCase(String sTestCaseName)
+	{
+		Log.info("****************  END OF TEST CASE: " + sTestCaseName + "  ****************");
+	}
+
+	public static void info(String message)
+	{
+		Log.info(message);
+	}
+
+	public static void error(String message)
+	{
+		Log.error(message);
+	}
+}
