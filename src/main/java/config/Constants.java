@@ -10,15 +10,15 @@ public class Constants {
 
 	/****************File Path Constants****************************************************************/
     //Excel File
-	static File testDataFile = new File("..\\Hybrid Framework\\DataEngine.xlsx");
-    static File logFile = new File("..\\Hybrid Framework\\logfile.log");
+	static File testDataFile = new File("../Hybrid Framework/DataEngine.xlsx");
+    static File logFile = new File("../Hybrid Framework/logfile.log");
     //img folder
-    static File picFolder = new File("..\\Hybrid Framework\\target\\pic");
+    static File picFolder = new File("../Hybrid Framework/target/pic");
     //Browser Drivers
-    static File chromeDriverFile = new File("..\\Hybrid Framework\\drivers\\chrome\\chromedriver.exe");
-    static File firefoxDriverFile = new File("..\\Hybrid Framework\\drivers\\firefox\\geckodrive.exe");
-    static File edgeDriverFile = new File("..\\Hybrid Framework\\drivers\\edge\\MicrosoftWebDriver.exe");
-    static File ieDriverFile = new File("..\\Hybrid Framework\\drivers\\ie\\IEDriverServer.exe");
+    static File chromeDriverFile = new File("../Hybrid Framework/drivers/chrome/chromedriver.exe");
+    static File firefoxDriverFile = new File("../Hybrid Framework/drivers/firefox/geckodrive.exe");
+    static File edgeDriverFile = new File("../Hybrid Framework/drivers/edge/MicrosoftWebDriver.exe");
+    static File ieDriverFile = new File("../Hybrid Framework/drivers/ie/IEDriverServer.exe");
     
     
 	//Excel File

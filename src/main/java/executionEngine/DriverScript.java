@@ -42,7 +42,7 @@ public class DriverScript {
 		{
 			// The workbook must be open before any cell is read.
 			ExcelUtils.setExcelFile(Path_TestData);
-			DOMConfigurator.configure("logfile.log");
+			DOMConfigurator.configure("log4j.xml");
 			DriverScript startEngine = new DriverScript();
 			startEngine.execute_TestCase();
 		}
