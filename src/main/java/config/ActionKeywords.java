@@ -796,16 +796,16 @@ public class ActionKeywords {
 	{
 		try
 		{
-			int Row_count = driver.findElements(By.xpath("//*tbody/tr[text()= '"+header+"']")).size();
+			int Row_count = driver.findElements(By.xpath("//table[.//th[text()='"+header+"']]/tbody/tr[td]")).size();
 			System.out.println("Number Of Rows = "+Row_count);
 			Log.info("Number Of Rows = "+Row_count);
 		
-			int Col_count = driver.findElements(By.xpath("//*th[text()="+header+"/table/tbody/td]")).size(); 
+			int Col_count = driver.findElements(By.xpath("//table[.//th[text()='"+header+"']]//tr[th]/th")).size(); 
 			System.out.println("Number Of Columns = "+Col_count); 
 			Log.info("Number Of Columns = "+Col_count);
 			
 			
-			String first_part="//*[text()="+header+"/table/tbody/tr";
+			String first_part="(//table[.//th[text()='"+header+"']]/tbody/tr[td])[";
 			String second_part="]/td[";
 			String third_part="]";
 			
@@ -841,7 +841,7 @@ public class ActionKeywords {
 		
 		try
 		{
-			// When the lookup throws, text keeps its initial value, and that value is returned.
+			// When the lookup throws, the class name typed at the prompt is looked up instead.
 			text =  driver.findElement(By.className(object)).getText();
 		}
 		catch(Exception e)
@@ -851,7 +851,7 @@ public class ActionKeywords {
 			Log.info("-- FAIL: NOT FOUND --\n"+e.getStackTrace());
 			System.out.println("-- TRY AGAIN: ");
 			String retry = sc.next();
-			checkbox(retry);	
+			text = getText(retry);
 		}
 		
 		return text;
