@@ -48,7 +48,7 @@ public class DriverScript {
 		}
 		catch (Exception e)
 		{
-			e.getMessage();
+			e.printStackTrace();
 		}
 	}
 	

@@ -172,20 +172,31 @@ public class DriverScriptTest {
 	@Test
 	public void failingStepFailsCaseClosesBrowserAndSkipsTheRest() throws Exception
 	{
-		run(new String[][] {{"TC_01", "Yes"}, {"TC_02", "Yes"}},
-			new String[][] {
-				{"TC_01", "", "openBrowser", "ghost"},
-				{"TC_01", "missing,x,click", "byID", ""},
-				{"TC_01", "", "closeBrowser", ""},
-				{"TC_02", "", "openBrowser", "ghost"}});
+		PrintStream console = System.err;
+		ByteArrayOutputStream err = new ByteArrayOutputStream();
+		System.setErr(new PrintStream(err, true));
+		try
+		{
+			run(new String[][] {{"TC_01", "Yes"}, {"TC_02", "Yes"}},
+				new String[][] {
+					{"TC_01", "", "openBrowser", "ghost"},
+					{"TC_01", "missing,x,click", "byID", ""},
+					{"TC_01", "", "closeBrowser", ""},
+					{"TC_02", "", "openBrowser", "ghost"}});
+		}
+		finally
+		{
+			System.setErr(console);
+		}
 		assertEquals(KEYWORD_FAIL, cell(Sheet_TestSteps, 2, Col_TestStepResult));
 		assertEquals("", cell(Sheet_TestSteps, 2, Col_LastRan));
 		assertEquals("", cell(Sheet_TestSteps, 3, Col_TestStepResult));
 		assertEquals(KEYWORD_FAIL, cell(Sheet_TestCases, 1, Col_Result));
 		assertTrue(log().contains("--- CLOSING THE BROWSER ---"));
 		assertTrue(log().contains("END OF TEST CASE: TC_01"));
-		// with no display, opening the workbook on the desktop throws and ends the run
+		// with no display, opening the workbook on the desktop throws and ends the run, reporting why
 		assertEquals("", cell(Sheet_TestCases, 2, Col_Result));
+		assertTrue(err.toString().contains("java.awt.HeadlessException"));
 	}
 
 	@Test
