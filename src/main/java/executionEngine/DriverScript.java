@@ -120,8 +120,8 @@ public class DriverScript {
 				String objects=sPageObject;     
 			    System.out.println(objects);
 			    // The number of parts picks the call. "a,b,c" passes three strings, "a,b" becomes
-			    // (a, sData, b), and "a" is tried alone and then with sData. Four or more parts
-			    // invoke nothing.
+			    // (a, sData, b), and "a" is tried alone and then with sData. Any other count
+			    // invokes nothing and fails the step.
 			    String[] words=objects.split(",");//split the String based on commas
 			    int num=words.length;
 			    switch(num) {
@@ -142,6 +142,8 @@ public class DriverScript {
 					}
 					
 					break;
+				default:
+					bResult = false;
 					}
 				
 				if(bResult == true)
