@@ -210,7 +210,7 @@ public class ActionKeywords {
 			}
 			catch(Exception e2)
 			{
-				System.out.println("-- FAIL: NOT FOUND --\n"+e.getStackTrace());
+				System.out.println("-- FAIL: NOT FOUND --\n"+e2.getStackTrace());
 				Log.info("-- FAIL: NOT FOUND --\n"+e2.getStackTrace());
 			}
 		}
@@ -265,7 +265,7 @@ public class ActionKeywords {
 			}
 			catch(Exception e2)
 			{
-				System.out.println("-- FAIL: NOT FOUND --\n"+e.getStackTrace());
+				System.out.println("-- FAIL: NOT FOUND --\n"+e2.getStackTrace());
 				Log.info("-- FAIL: NOT FOUND --\n"+e2.getStackTrace());
 			}
 		}
@@ -314,7 +314,7 @@ public class ActionKeywords {
 			}
 			catch(Exception e2)
 			{
-				System.out.println("-- FAIL: NOT FOUND --\n"+e.getStackTrace());
+				System.out.println("-- FAIL: NOT FOUND --\n"+e2.getStackTrace());
 				Log.info("-- FAIL: NOT FOUND --\n"+e2.getStackTrace());
 			}
 		}
