@@ -433,7 +433,7 @@ public class ActionKeywords {
 	
 	public void submit (Object object)
 	{
-		WebElement strXpath = null;
+		WebElement element = null;
 		try
 		{
 			if (object instanceof String)
@@ -441,22 +441,22 @@ public class ActionKeywords {
 				// This matches the first input of any type whose value attribute contains object
 				// as a substring. object sits inside a single-quoted XPath literal, so it must not
 				// contain a single quote.
-				strXpath = driver.findElement(By.xpath("//input[contains(@value, '"+object+"')]"));
+				element = driver.findElement(By.xpath("//input[contains(@value, '"+object+"')]"));
 				System.out.println("-- PASS: FOUND INPUT SUBMIT TYPE # "+object+" --");
 				Log.info("-- PASS: FOUND INPUT SUBMIT TYPE # "+object+" --");
 			}
 			else if (object instanceof Integer)
 			{
-				strXpath = driver.findElement(By.xpath("(//input[@type='submit'])[position()="+object+"]"));
+				element = driver.findElement(By.xpath("(//input[@type='submit'])[position()="+object+"]"));
 				System.out.println("-- PASS: FOUND INPUT SUBMIT TYPE # "+object+" --");
 				Log.info("-- PASS: FOUND INPUT SUBMIT TYPE # "+object+" --");
 			}			
 			// A found but hidden element is neither clicked nor marked as a failure. If object was
-			// neither a String nor an Integer, strXpath is still null here, and the
+			// neither a String nor an Integer, element is still null here, and the
 			// NullPointerException sends control to the catch below.
-			if (strXpath.isDisplayed())
+			if (element.isDisplayed())
 			{
-				strXpath.click();
+				element.click();
 			}
 		}
 		catch(Exception e)
@@ -539,7 +539,7 @@ public class ActionKeywords {
 	 */
 	public void link(Object object)
 	{	
-		WebElement strXpath = null;
+		WebElement element = null;
 		try
 		{
 			if (object instanceof String)
@@ -550,7 +550,7 @@ public class ActionKeywords {
 					// Each miss waits out the 10-second implicit wait before throwing, so a link
 					// found only by partial text is reached after about 20 seconds of waiting. A
 					// third miss falls through to the outer catch.
-					strXpath = driver.findElement(By.xpath("//a[@href = '"+object+"']"));
+					element = driver.findElement(By.xpath("//a[@href = '"+object+"']"));
 					System.out.println("-- PASS: FOUND LINK @HREF "+object+" --");
 					Log.info("-- PASS: FOUND LINK @HREF "+object+" --");
 				}
@@ -559,14 +559,14 @@ public class ActionKeywords {
 					try
 					{
 						String text = object.toString();
-						strXpath = driver.findElement(By.linkText(text));
+						element = driver.findElement(By.linkText(text));
 						System.out.println("-- PASS: FOUND LINK TEXT "+object+" --");
 						Log.info("-- PASS: FOUND LINK TEXT "+object+" --");
 					}
 					catch(Exception e1)
 					{
 						String text = object.toString();
-						strXpath = driver.findElement(By.partialLinkText(text));
+						element = driver.findElement(By.partialLinkText(text));
 						System.out.println("-- PASS: FOUND PARTIAL LINK TEXT "+object+" --");
 						Log.info("-- PASS: FOUND PARTIAL LINK TEXT "+object+" --");
 					}
@@ -576,13 +576,13 @@ public class ActionKeywords {
 			{
 				// This counts every anchor in document order from 1, including anchors without an
 				// href.
-				strXpath = driver.findElement(By.xpath("(//a)[position()="+object+"]"));
+				element = driver.findElement(By.xpath("(//a)[position()="+object+"]"));
 				System.out.println("-- PASS: FOUND LINK # "+object+" --");
 				Log.info("-- PASS: FOUND PARTIAL LINK TEXT "+object+" --");
 			}
-			if (strXpath.isDisplayed())
+			if (element.isDisplayed())
 			{
-				strXpath.click(); 
+				element.click(); 
 			}	
 		}
 		catch(Exception e)
@@ -617,34 +617,34 @@ public class ActionKeywords {
 
 	public void checkbox(Object object)
 	{
-		WebElement strXpath = null;
+		WebElement element = null;
 		try
 		{
 			if (object instanceof String)
 			{
 				// A String is inserted as-is, so it has to hold a number such as "3" to work as a
 				// position.
-				strXpath = driver.findElement(By.xpath("(//input[@type='checkbox'])[position()="+object+"]")); 
+				element = driver.findElement(By.xpath("(//input[@type='checkbox'])[position()="+object+"]")); 
 				System.out.println("-- PASS: FOUND INPUT CHECKBOX TYPE "+object+" --");
 				Log.info("-- PASS: FOUND INPUT CHECKBOX TYPE "+object+" --");
 			}
 			else if (object instanceof Integer)
 			{
-				strXpath = driver.findElement(By.xpath("(//input[@type='checkbox'])[position()="+object+"]")); 
+				element = driver.findElement(By.xpath("(//input[@type='checkbox'])[position()="+object+"]")); 
 				System.out.println("-- PASS: FOUND INPUT CHECKBOX TYPE # "+object+" --");
 				Log.info("-- PASS: FOUND INPUT CHECKBOX TYPE "+object+" --");
 			}
 			else 
 			{
-				// strXpath stays null on this path, so the isDisplayed call below throws and the
+				// element stays null on this path, so the isDisplayed call below throws and the
 				// catch reports the decimal error.
 				System.out.println("-- ERROR: DECIMAL WAS ENTER --");
 				Log.info("-- ERROR: DECIMAL WAS ENTER --");
 			}
 			
-			if (strXpath.isDisplayed())
+			if (element.isDisplayed())
 			{
-				strXpath.click();
+				element.click();
 			}
 		}
 		catch(Exception e)
@@ -685,18 +685,18 @@ public class ActionKeywords {
 
 	public void radio (Object object)
 	{
-		WebElement strXpath = null;
+		WebElement element = null;
 		try
 		{
 			if (object instanceof String)
 			{
-				strXpath = driver.findElement(By.xpath("(//input[@type='radio'])[position()="+object+"]")); 
+				element = driver.findElement(By.xpath("(//input[@type='radio'])[position()="+object+"]")); 
 				System.out.println("-- PASS: FOUND INPUT RADIO TYPE "+object+" --");
 				Log.info("-- PASS: FOUND INPUT RADIO TYPE "+object+" --");
 			}
 			else if (object instanceof Integer)
 			{
-				strXpath = driver.findElement(By.xpath("(//input[@type='radio'])[position()="+object+"]")); 
+				element = driver.findElement(By.xpath("(//input[@type='radio'])[position()="+object+"]")); 
 				System.out.println("-- PASS: FOUND INPUT RADIO TYPE # "+object+" --");
 				Log.info("-- PASS: FOUND INPUT RADIO TYPE "+object+" --");
 			}
@@ -706,9 +706,9 @@ public class ActionKeywords {
 				Log.info("-- ERROR: DECIMAL WAS ENTER --");
 			}
 			
-			if (strXpath.isDisplayed())
+			if (element.isDisplayed())
 			{
-				strXpath.click();
+				element.click();
 			}
 		}
 		catch(Exception e)
