@@ -117,12 +117,11 @@ public class DriverScript {
 		{	
 			if(method[i].getName().equals(sActionKeyword))
 			{
-				String objects=sPageObject;     
-			    System.out.println(objects);
+			    System.out.println(sPageObject);
 			    // The number of parts picks the call. "a,b,c" passes three strings, "a,b" becomes
 			    // (a, sData, b), and "a" is tried alone and then with sData. Any other count
 			    // invokes nothing and fails the step.
-			    String[] words=objects.split(",");//split the String based on commas
+			    String[] words=sPageObject.split(",");//split the String based on commas
 			    int num=words.length;
 			    switch(num) {
 				case 3:
@@ -165,9 +164,7 @@ public class DriverScript {
 	}
 	
 	private static String getTimeStamp() {
-		java.sql.Timestamp timestamp=new java.sql.Timestamp(System.currentTimeMillis());
-		String timeStampToString=timestamp.toString();
-		return timeStampToString;
+		return new java.sql.Timestamp(System.currentTimeMillis()).toString();
 	}
 	
 }
