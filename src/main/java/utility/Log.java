@@ -7,25 +7,25 @@ import org.apache.log4j.Logger;
  */
 public class Log {
 
-	private static Logger Log = Logger.getLogger(Log.class.getName());
+	private static Logger logger = Logger.getLogger(Log.class.getName());
 
 	public static void startTestCase(String sTestCaseName)
 	{
-		Log.info("****************  START OF TEST CASE: " + sTestCaseName + "  ****************");
+		logger.info("****************  START OF TEST CASE: " + sTestCaseName + "  ****************");
 	}
 
 	public static void endTestCase(String sTestCaseName)
 	{
-		Log.info("****************  END OF TEST CASE: " + sTestCaseName + "  ****************");
+		logger.info("****************  END OF TEST CASE: " + sTestCaseName + "  ****************");
 	}
 
 	public static void info(String message)
 	{
-		Log.info(message);
+		logger.info(message);
 	}
 
 	public static void error(String message)
 	{
-		Log.error(message);
+		logger.error(message);
 	}
 }
